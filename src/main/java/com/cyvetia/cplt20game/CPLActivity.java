@@ -122,9 +122,8 @@ public class CPLActivity extends UnityPlayerActivity
 
 		AlarmManager alarmManager = (AlarmManager) getApplicationContext()
 				.getSystemService(ALARM_SERVICE);
-		// RTC_WAKEUP takes wall-clock milliseconds since the epoch, so the argument is an absolute
-		// fire time, not a delay from now.
-		alarmManager.set(AlarmManager.RTC_WAKEUP, timeTillFireInMilliseconds,
+		// RTC_WAKEUP takes wall-clock milliseconds since the epoch, so the delay is added to now.
+		alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + timeTillFireInMilliseconds,
 				broadcast);
 
 		// The counter only ever grows until cancelAllPendingNotifications clears it.

@@ -10,8 +10,8 @@ public class LinkHandlerActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// This activity only forwards to CPLActivity and does not finish itself.
 		startActivity(new Intent(getApplicationContext(), CPLActivity.class));
+		finish();
 	}
 
 }

@@ -1,0 +1,12 @@
+// Stand-in for the Unity engine's UnityPlayer, which is not rebuilt here: a message to the game is only logged.
+package com.unity3d.player;
+
+import android.util.Log;
+
+public class UnityPlayer
+{
+	public static void UnitySendMessage(String gameObject, String method, String message)
+	{
+		Log.i("Unity", gameObject + "." + method + "(" + message + ")");
+	}
+}
